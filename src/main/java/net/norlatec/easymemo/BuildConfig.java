@@ -1,0 +1,5 @@
+package net.norlatec.easymemo;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
