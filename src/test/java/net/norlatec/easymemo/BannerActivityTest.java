@@ -21,7 +21,7 @@ public class BannerActivityTest {
 		Application app = RuntimeEnvironment.getApplication();
 		ShadowConnectivityManager connect = shadowOf(app.getSystemService(ConnectivityManager.class));
 		connect.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
-		connect.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(null, 1, 0, true, wifi));
+		connect.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, wifi));
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).create().get();
 		assertEquals("file:///android_asset/www/loading.html", shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
