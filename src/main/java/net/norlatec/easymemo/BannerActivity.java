@@ -59,6 +59,11 @@ public class BannerActivity extends Activity {
 						BannerActivity.this.finish();
 					}
 				}
+
+				@Override
+				public void onAdFailedToLoad(int errorCode) {
+					onAdClosed();
+				}
 			});
 		} else {// 네트워크 연결이 없으면 광고 없이 메인으로 이동
 			// finish() only schedules closing, so the WebView setup below still runs in this

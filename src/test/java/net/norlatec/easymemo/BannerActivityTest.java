@@ -17,9 +17,11 @@ import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerActivityTest {
+	private ShadowConnectivityManager connect;
+
 	private Activity launch(NetworkInfo.State wifi) throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
-		ShadowConnectivityManager connect = shadowOf(app.getSystemService(ConnectivityManager.class));
+		connect = shadowOf(app.getSystemService(ConnectivityManager.class));
 		connect.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
 		connect.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, wifi));
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -39,10 +41,13 @@ public class BannerActivityTest {
 	}
 
 	@Test
-	public void onlineOpensMainOnceTheAdCloses() throws Exception {
+	public void onlineOpensMainOnceTheAdClosesOrFails() throws Exception {
 		Activity activity = launch(NetworkInfo.State.CONNECTED);
 		assertNull(shadowOf(activity).getNextStartedActivity());
-		assertFalse(activity.isFinishing());
+		ShadowLooper.idleMainLooper();
+		assertOpenedMain(activity);
+		connect.setActiveNetworkInfo(null);
+		activity = launch(NetworkInfo.State.CONNECTED);
 		ShadowLooper.idleMainLooper();
 		assertOpenedMain(activity);
 	}

@@ -1,16 +1,17 @@
-// Stand-in for the ad SDK's InterstitialAd (no ad service here): a load completes later on the
-// main thread; show() stands for the ad being shown and then closed.
+// Stand-in for the ad SDK's InterstitialAd; a load fails offline.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Handler;
-import android.os.Looper;
 
 public class InterstitialAd {
 	private AdListener listener;
 	private boolean loaded;
+	private final Context context;
 
 	public InterstitialAd(Context context) {
+		this.context = context;
 	}
 
 	public void setAdUnitId(String adUnitId) {
@@ -21,9 +22,13 @@ public class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest request) {
-		new Handler(Looper.getMainLooper()).post(() -> {
-			loaded = true;
-			listener.onAdLoaded();
+		new Handler(context.getMainLooper()).post(() -> {
+			loaded = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo() != null;
+			if (loaded) {
+				listener.onAdLoaded();
+			} else {
+				listener.onAdFailedToLoad(2);
+			}
 		});
 	}
 
