@@ -31,7 +31,7 @@ public class BannerActivity extends Activity {
 		setContentView(R.layout.main);
 
 		//Connectivity Manager
-		ConnectivityManager connect = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+		ConnectivityManager connect = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 		// 모바일 망이 없는 기기에서는 null이 반환될 수 있다
 		NetworkInfo mobileInfo = connect.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		NetworkInfo wifiInfo = connect.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
