@@ -53,11 +53,9 @@ public class BannerActivity extends Activity {
 
 				@Override
 				public void onAdClosed(){
-					{
-						Intent intent = new Intent(BannerActivity.this, MainActivity.class);
-						startActivity(intent);
-						BannerActivity.this.finish();
-					}
+					Intent intent = new Intent(BannerActivity.this, MainActivity.class);
+					startActivity(intent);
+					BannerActivity.this.finish();
 				}
 
 				@Override
