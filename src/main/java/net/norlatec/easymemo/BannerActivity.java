@@ -98,7 +98,7 @@ public class BannerActivity extends Activity {
 	 * This must run before any use of mv, which stays null until then.
 	 */
 	private void setLayout(){
-		mv = (WebView) findViewById(R.id.webview);
+		mv = findViewById(R.id.webview);
 	}
 
 	public void displayInterstitial() {
